@@ -28,14 +28,13 @@ public class EventExample
         }
     }
 
-    public static void main(String[] args) throws InterruptedException
+    public static void main(String[] args)
     {
         ListEvent event = new ListEvent();
         EventWeakWrapper<EventArgs> wrapper = EventWeakWrapper.wrap(event);
         IEventHandler<EventArgs> first = (sender, e) -> System.out.println("  first handler called");
-        IEventHandler<EventArgs> second = (sender, e) -> System.out.println("  second handler called");
         wrapper.addHandler(first);
-        wrapper.addHandler(second);
+        wrapper.addHandler((sender, e) -> System.out.println("  second handler called"));
         event.raiseEvent("after adding both", EventArgs.empty);
         wrapper.removeHandler(first);
         event.raiseEvent("after removing the first", EventArgs.empty);
